@@ -1,0 +1,81 @@
+package app.garvivex.passwordmanager.v2.changepin
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.core.content.ContextCompat
+import app.garvivex.passwordmanager.R
+import app.garvivex.passwordmanager.SharedPreferencesHelper
+import app.garvivex.passwordmanager.databinding.ActivityPinLoginBinding
+import app.garvivex.passwordmanager.v2.BaseActivity
+import app.garvivex.passwordmanager.v2.DataActivity
+
+class PinLoginActivity : BaseActivity() {
+    private lateinit var binding: ActivityPinLoginBinding
+    private lateinit var context: Context
+
+    private fun onFinish() {
+        finish()
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_left)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        super.onBackPressed()
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val inflate = ActivityPinLoginBinding.inflate(layoutInflater)
+        binding = inflate
+        setContentView(inflate.root)
+        context = this
+        binding.btnOkay.isEnabled = false
+        binding.btnOkay.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gray_700))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.etPin.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {
+                binding.btnOkay.isEnabled = !(s.toString().isBlank() || s.isEmpty())
+                if (binding.btnOkay.isEnabled) {
+                    binding.btnOkay.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary))
+                } else {
+                    binding.btnOkay.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gray_700))
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                binding.ilPin.error = ""
+            }
+        })
+        binding.etPin.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == 6) {
+                save()
+                return@setOnEditorActionListener true
+            }
+            false
+        }
+        binding.btnCancel.setOnClickListener { onBackPressed() }
+        binding.btnOkay.setOnClickListener { save() }
+    }
+
+    fun save() {
+        if (binding.etPin.text.toString() == SharedPreferencesHelper.getAuthenticationPin()) {
+            val intent = Intent(context, DataActivity::class.java)
+            startActivity(intent)
+            overridePendingTransition(R.anim.stay, R.anim.slide_out_left)
+            return
+        }
+        binding.etPin.setText("")
+        binding.ilPin.error = "Incorrect Pin"
+    }
+}
