@@ -1,7 +1,5 @@
 package app.garvivex.passwordmanager.databinding;
 
-import T.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +16,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.garvivex.passwordmanager.R;
 
@@ -202,159 +201,159 @@ public final class ActivityPwSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bar;
-      // A null result from ViewFinder.find counts as a missing view. The same pattern repeats for
-      // each id.
-      BottomAppBar bar = ViewFinder.find(rootView, id);
+      // A null result from ViewBindings.findChildViewById counts as a missing view. The same
+      // pattern repeats for each id.
+      BottomAppBar bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
       id = R.id.containerLength;
-      LinearLayout containerLength = ViewFinder.find(rootView, id);
+      LinearLayout containerLength = ViewBindings.findChildViewById(rootView, id);
       if (containerLength == null) {
         break missingId;
       }
 
       id = R.id.containerNumbers;
-      RelativeLayout containerNumbers = ViewFinder.find(rootView, id);
+      RelativeLayout containerNumbers = ViewBindings.findChildViewById(rootView, id);
       if (containerNumbers == null) {
         break missingId;
       }
 
       id = R.id.containerSwitchLowercase;
-      RelativeLayout containerSwitchLowercase = ViewFinder.find(rootView, id);
+      RelativeLayout containerSwitchLowercase = ViewBindings.findChildViewById(rootView, id);
       if (containerSwitchLowercase == null) {
         break missingId;
       }
 
       id = R.id.containerSwitchUppercase;
-      RelativeLayout containerSwitchUppercase = ViewFinder.find(rootView, id);
+      RelativeLayout containerSwitchUppercase = ViewBindings.findChildViewById(rootView, id);
       if (containerSwitchUppercase == null) {
         break missingId;
       }
 
       id = R.id.containerSymbols;
-      RelativeLayout containerSymbols = ViewFinder.find(rootView, id);
+      RelativeLayout containerSymbols = ViewBindings.findChildViewById(rootView, id);
       if (containerSymbols == null) {
         break missingId;
       }
 
       id = R.id.fabSave;
-      FloatingActionButton fabSave = ViewFinder.find(rootView, id);
+      FloatingActionButton fabSave = ViewBindings.findChildViewById(rootView, id);
       if (fabSave == null) {
         break missingId;
       }
 
       id = R.id.ilPassword;
-      FrameLayout ilPassword = ViewFinder.find(rootView, id);
+      FrameLayout ilPassword = ViewBindings.findChildViewById(rootView, id);
       if (ilPassword == null) {
         break missingId;
       }
 
       id = R.id.ivCopy;
-      ImageView ivCopy = ViewFinder.find(rootView, id);
+      ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.ivGenerate;
-      ImageView ivGenerate = ViewFinder.find(rootView, id);
+      ImageView ivGenerate = ViewBindings.findChildViewById(rootView, id);
       if (ivGenerate == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewFinder.find(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.spinnerLength;
-      AppCompatSpinner spinnerLength = ViewFinder.find(rootView, id);
+      AppCompatSpinner spinnerLength = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLength == null) {
         break missingId;
       }
 
       id = R.id.switchLowercase;
-      SwitchCompat switchLowercase = ViewFinder.find(rootView, id);
+      SwitchCompat switchLowercase = ViewBindings.findChildViewById(rootView, id);
       if (switchLowercase == null) {
         break missingId;
       }
 
       id = R.id.switchNumbers;
-      SwitchCompat switchNumbers = ViewFinder.find(rootView, id);
+      SwitchCompat switchNumbers = ViewBindings.findChildViewById(rootView, id);
       if (switchNumbers == null) {
         break missingId;
       }
 
       id = R.id.switchSymbols;
-      SwitchCompat switchSymbols = ViewFinder.find(rootView, id);
+      SwitchCompat switchSymbols = ViewBindings.findChildViewById(rootView, id);
       if (switchSymbols == null) {
         break missingId;
       }
 
       id = R.id.switchUppercase;
-      SwitchCompat switchUppercase = ViewFinder.find(rootView, id);
+      SwitchCompat switchUppercase = ViewBindings.findChildViewById(rootView, id);
       if (switchUppercase == null) {
         break missingId;
       }
 
       id = R.id.tvLength;
-      TextView tvLength = ViewFinder.find(rootView, id);
+      TextView tvLength = ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tvLowercase;
-      TextView tvLowercase = ViewFinder.find(rootView, id);
+      TextView tvLowercase = ViewBindings.findChildViewById(rootView, id);
       if (tvLowercase == null) {
         break missingId;
       }
 
       id = R.id.tvLowercaseHint;
-      TextView tvLowercaseHint = ViewFinder.find(rootView, id);
+      TextView tvLowercaseHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLowercaseHint == null) {
         break missingId;
       }
 
       id = R.id.tvNumbers;
-      TextView tvNumbers = ViewFinder.find(rootView, id);
+      TextView tvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (tvNumbers == null) {
         break missingId;
       }
 
       id = R.id.tvNumbersHint;
-      TextView tvNumbersHint = ViewFinder.find(rootView, id);
+      TextView tvNumbersHint = ViewBindings.findChildViewById(rootView, id);
       if (tvNumbersHint == null) {
         break missingId;
       }
 
       id = R.id.tvPassword;
-      TextView tvPassword = ViewFinder.find(rootView, id);
+      TextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tvSymbols;
-      TextView tvSymbols = ViewFinder.find(rootView, id);
+      TextView tvSymbols = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbols == null) {
         break missingId;
       }
 
       id = R.id.tvSymbolsHint;
-      TextView tvSymbolsHint = ViewFinder.find(rootView, id);
+      TextView tvSymbolsHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolsHint == null) {
         break missingId;
       }
 
       id = R.id.tvUppercase;
-      TextView tvUppercase = ViewFinder.find(rootView, id);
+      TextView tvUppercase = ViewBindings.findChildViewById(rootView, id);
       if (tvUppercase == null) {
         break missingId;
       }
 
       id = R.id.tvUppercaseHint;
-      TextView tvUppercaseHint = ViewFinder.find(rootView, id);
+      TextView tvUppercaseHint = ViewBindings.findChildViewById(rootView, id);
       if (tvUppercaseHint == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package app.garvivex.passwordmanager.databinding;
 
-import T.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.garvivex.passwordmanager.R;
 
@@ -97,37 +96,37 @@ public final class ActivitySetupPinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      MaterialButton btnCancel = ViewFinder.find(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnOkay;
-      MaterialButton btnOkay = ViewFinder.find(rootView, id);
+      MaterialButton btnOkay = ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;
       }
 
       id = R.id.etPin;
-      TextInputEditText etPin = ViewFinder.find(rootView, id);
+      TextInputEditText etPin = ViewBindings.findChildViewById(rootView, id);
       if (etPin == null) {
         break missingId;
       }
 
       id = R.id.ilPin;
-      TextInputLayout ilPin = ViewFinder.find(rootView, id);
+      TextInputLayout ilPin = ViewBindings.findChildViewById(rootView, id);
       if (ilPin == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = ViewFinder.find(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextView tvMsg = ViewFinder.find(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

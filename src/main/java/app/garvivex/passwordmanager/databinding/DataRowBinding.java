@@ -1,7 +1,5 @@
 package app.garvivex.passwordmanager.databinding;
 
-import T.ViewFinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.garvivex.passwordmanager.R;
 
@@ -153,109 +152,109 @@ public final class DataRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cLink;
-      ConstraintLayout cLink = ViewFinder.find(rootView, id);
+      ConstraintLayout cLink = ViewBindings.findChildViewById(rootView, id);
       if (cLink == null) {
         break missingId;
       }
 
       id = R.id.cPassword;
-      ConstraintLayout cPassword = ViewFinder.find(rootView, id);
+      ConstraintLayout cPassword = ViewBindings.findChildViewById(rootView, id);
       if (cPassword == null) {
         break missingId;
       }
 
       id = R.id.cRemark;
-      ConstraintLayout cRemark = ViewFinder.find(rootView, id);
+      ConstraintLayout cRemark = ViewBindings.findChildViewById(rootView, id);
       if (cRemark == null) {
         break missingId;
       }
 
       id = R.id.cUsername;
-      ConstraintLayout cUsername = ViewFinder.find(rootView, id);
+      ConstraintLayout cUsername = ViewBindings.findChildViewById(rootView, id);
       if (cUsername == null) {
         break missingId;
       }
 
       id = R.id.ivCopy;
-      ImageView ivCopy = ViewFinder.find(rootView, id);
+      ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageView ivEdit = ViewFinder.find(rootView, id);
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivLink;
-      ImageView ivLink = ViewFinder.find(rootView, id);
+      ImageView ivLink = ViewBindings.findChildViewById(rootView, id);
       if (ivLink == null) {
         break missingId;
       }
 
       id = R.id.ivPassword;
-      ImageView ivPassword = ViewFinder.find(rootView, id);
+      ImageView ivPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivPassword == null) {
         break missingId;
       }
 
       id = R.id.ivRemark;
-      ImageView ivRemark = ViewFinder.find(rootView, id);
+      ImageView ivRemark = ViewBindings.findChildViewById(rootView, id);
       if (ivRemark == null) {
         break missingId;
       }
 
       id = R.id.ivUsername;
-      ImageView ivUsername = ViewFinder.find(rootView, id);
+      ImageView ivUsername = ViewBindings.findChildViewById(rootView, id);
       if (ivUsername == null) {
         break missingId;
       }
 
       id = R.id.ivView;
-      ImageView ivView = ViewFinder.find(rootView, id);
+      ImageView ivView = ViewBindings.findChildViewById(rootView, id);
       if (ivView == null) {
         break missingId;
       }
 
       id = R.id.tvLink;
-      TextView tvLink = ViewFinder.find(rootView, id);
+      TextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
       id = R.id.tvPassword;
-      TextView tvPassword = ViewFinder.find(rootView, id);
+      TextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tvRemark;
-      TextView tvRemark = ViewFinder.find(rootView, id);
+      TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUsername;
-      TextView tvUsername = ViewFinder.find(rootView, id);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.vIndicator;
-      TextView vIndicator = ViewFinder.find(rootView, id);
+      TextView vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;
       }
 
       id = R.id.vSpacing;
-      View vSpacing = ViewFinder.find(rootView, id);
+      View vSpacing = ViewBindings.findChildViewById(rootView, id);
       if (vSpacing == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package app.garvivex.passwordmanager.v2
 
-import I.b_2
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -11,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.util.DisplayMetrics
+import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -163,7 +163,7 @@ class ActionController constructor(val context: Context, val txtCount:TextView, 
                 PropertyValuesHolder.ofFloat("scaleX", 0.9f),
                 PropertyValuesHolder.ofFloat("scaleY", 0.9f))
             fabAnim?.duration = 800
-            fabAnim?.interpolator = b_2()
+            fabAnim?.interpolator = AccelerateDecelerateInterpolator()
             fabAnim?.repeatCount = ObjectAnimator.INFINITE
             fabAnim?.repeatMode = ObjectAnimator.REVERSE
             fabAnim?.addListener(object: Animator.AnimatorListener {

@@ -48,7 +48,7 @@ class DataAdapter(internal val context: Context, private val mDataset: OrderedRe
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item, parent, false) as ViewGroup)
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.data_row, parent, false) as ViewGroup)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -90,18 +90,18 @@ class DataAdapter(internal val context: Context, private val mDataset: OrderedRe
     }
 
     inner class ViewHolder(var parent: ViewGroup) : RecyclerView.ViewHolder(parent), View.OnClickListener {
-        var vIndicator : View = parent.findViewById(R.id.v_gp_indicator)
-        var tvTitle : TextView = parent.findViewById(R.id.tv_gp_title)
-        var tvUsername : TextView = parent.findViewById(R.id.tv_gp_username)
-        var tvPassword : TextView = parent.findViewById(R.id.tv_np_password)
-        var tvRemark : TextView = parent.findViewById(R.id.tv_np_remark)
-        var tvLink : TextView = parent.findViewById(R.id.tv_np_link)
-        var cPassword : ViewGroup = parent.findViewById(R.id.c_np_password)
-        var cRemark : ViewGroup = parent.findViewById(R.id.c_np_remark)
-        var cLink : ViewGroup = parent.findViewById(R.id.c_np_link)
-        var ivEdit : ImageView = parent.findViewById(R.id.iv_np_edit)
-        var ivView : ImageView = parent.findViewById(R.id.iv_np_view)
-        var ivCopy : ImageView = parent.findViewById(R.id.iv_np_copy)
+        var vIndicator : View = parent.findViewById(R.id.vIndicator)
+        var tvTitle : TextView = parent.findViewById(R.id.tvTitle)
+        var tvUsername : TextView = parent.findViewById(R.id.tvUsername)
+        var tvPassword : TextView = parent.findViewById(R.id.tvPassword)
+        var tvRemark : TextView = parent.findViewById(R.id.tvRemark)
+        var tvLink : TextView = parent.findViewById(R.id.tvLink)
+        var cPassword : ViewGroup = parent.findViewById(R.id.cPassword)
+        var cRemark : ViewGroup = parent.findViewById(R.id.cRemark)
+        var cLink : ViewGroup = parent.findViewById(R.id.cLink)
+        var ivEdit : ImageView = parent.findViewById(R.id.ivEdit)
+        var ivView : ImageView = parent.findViewById(R.id.ivView)
+        var ivCopy : ImageView = parent.findViewById(R.id.ivCopy)
 
         init {
             vIndicator.visibility = View.GONE

@@ -2,7 +2,7 @@ package app.garvivex.passwordmanager.v2;
 
 import android.content.Context;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.garvivex.passwordmanager.v2.bottommenu.MenuDialogFragment;
 
@@ -20,7 +20,7 @@ public class MenuHelper {
      * Keeps one fragment instance across calls. The isAdded check stops a repeated call from
      * showing the sheet a second time while it is still attached.
      */
-    public void showDialog(F_2 fragmentManager) {
+    public void showDialog(FragmentManager fragmentManager) {
         try {
             if(menuDialogFragment == null) {
                 menuDialogFragment = MenuDialogFragment.newInstance();

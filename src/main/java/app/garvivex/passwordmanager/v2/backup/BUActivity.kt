@@ -65,7 +65,7 @@ class BUActivity : BaseActivity() {
     private fun simplifyJsonData(data: List<MyItem>): String {
         val list = mutableListOf<MyItemSimplified>()
         data.forEach { item ->
-            list.add(CryptoHelper.encryptItem(MyItemSimplified(item.uid, item.title, item.username, item.password, item.remark, item.website, item.createdDate, item.lastUpdatedDate)))
+            list.add(CryptoHelper.encryptItem(MyItemSimplified(item.uid, item.title, item.username, item.password, item.website, item.remark, item.createdDate, item.lastUpdatedDate)))
         }
         return Gson().toJson(list)
     }

@@ -44,9 +44,9 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
         const val BACKUP_REQUEST_CODE = 100
         const val RESTORE_REQUEST_CODE = 101
         const val BASE_FILE_NAME = "encrypted.realm"
-        const val BACKUP_FILE_NAME = "pm.jollygoodlife"
+        const val BACKUP_FILE_NAME = "pm.vaultbackup"
         const val BACKUP_FILE_NAME_LEGACY = "backup.realm"
-        const val BACKUP_FILE_SHORT_NAME = "jollygoodlife"
+        const val BACKUP_FILE_SHORT_NAME = "vaultbackup"
         const val BACKUP = 1
         const val RESTORE = 2
         const val CREATE_FILE = 1000
@@ -61,7 +61,7 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
 
     fun restore(selectedPath: String, uri: Uri?) {
         Log.d("asdasd", "oldFilePath = " + selectedPath)
-        // A path containing "jollygoodlife" is read as a JSON export of encrypted items. A path
+        // A path containing "vaultbackup" is read as a JSON export of encrypted items. A path
         // containing "backup.realm" is copied over the live realm. Any other name only shows an
         // error message.
         if (selectedPath.contains(BACKUP_FILE_SHORT_NAME)) {
@@ -94,7 +94,7 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
                     val data = newRealm.where(MyItem::class.java)
                         .equalTo("uid", item.uid).findFirst()
                     if (data == null) {
-                        newRealm.L(item)
+                        newRealm.copyToRealm(item)
                         count++
                     }
 
@@ -134,7 +134,7 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
                     val data = newRealm.where(MyItem::class.java)
                         .equalTo("uid", item.uid).findFirst()
                     if (data == null) {
-                        newRealm.L(item)
+                        newRealm.copyToRealm(item)
                         count++
                     }
 
@@ -309,8 +309,8 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
                     item.title,
                     item.username,
                     item.password,
-                    item.remark,
                     item.website,
+                    item.remark,
                     item.createdDate,
                     item.lastUpdatedDate
                 )

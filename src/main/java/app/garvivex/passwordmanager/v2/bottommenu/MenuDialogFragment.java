@@ -34,6 +34,7 @@ import app.garvivex.passwordmanager.v2.passwordgenerator.PasswordGeneratorSettin
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Objects;
 
@@ -90,9 +91,9 @@ public class MenuDialogFragment extends BottomSheetDialogFragment {
             // design_bottom_sheet is the container id that Material's BottomSheetDialog uses for
             // the sheet content.
             View bottomSheet = Objects.requireNonNull(d.findViewById(R.id.design_bottom_sheet));
-            BottomSheetBehavior.from(bottomSheet).W0(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
-        View v = inflater.inflate(R.layout.bottom_menu, container, false);
+        View v = inflater.inflate(R.layout.dialog_fragment_bottom_sheet_menu, container, false);
         // This must be assigned before the setup calls below, which read it and cast it to
         // Activity.
         context = getActivity();
@@ -102,7 +103,7 @@ public class MenuDialogFragment extends BottomSheetDialogFragment {
         passwordContainer = (View) v.findViewById(R.id.password_container);
         ivGenerate = (View) v.findViewById(R.id.iv_generate);
         ivCopy = (View) v.findViewById(R.id.iv_copy);
-        ivConfigurePassword = (View) v.findViewById(R.id.iv_config_password);
+        ivConfigurePassword = (View) v.findViewById(R.id.iv_configure_password);
         txtPasswordGenerated = (TextView) v.findViewById(R.id.txt_password_generated);
         vipContainer = (View) v.findViewById(R.id.vip_container);
         ivValidate = (ImageView) v.findViewById(R.id.iv_validate);
@@ -113,7 +114,7 @@ public class MenuDialogFragment extends BottomSheetDialogFragment {
         txtPin = (TextView) v.findViewById(R.id.txt_pin);
         themeContainer = (View) v.findViewById(R.id.theme_container);
         switchTheme = (SwitchCompat) v.findViewById(R.id.switch_theme);
-        switchBiometricLogin = (SwitchCompat) v.findViewById(R.id.switch_fingerprint);
+        switchBiometricLogin = (SwitchCompat) v.findViewById(R.id.switch_biometric_login);
 
         // Only the package lookup throws. On failure the app name is still set, and the version
         // text keeps its layout default.
@@ -286,11 +287,11 @@ public class MenuDialogFragment extends BottomSheetDialogFragment {
      * The positive button opens the store page. The negative button only closes the dialog.
      */
     private void showRate() {
-        K0.b_2 builder = new K0.b_2(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
 
-        builder.F(R.string.rate_app)
-                .y(R.string.rate_app_1)
-                .D(R.string.rate_app_2, (dialog, which) -> {
+        builder.setTitle(R.string.rate_app)
+                .setMessage(R.string.rate_app_1)
+                .setPositiveButton(R.string.rate_app_2, (dialog, which) -> {
                     try {
                         Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -306,9 +307,9 @@ public class MenuDialogFragment extends BottomSheetDialogFragment {
                         Toast.makeText(context, context.getString(R.string.rate_error) + "\nError: " + e.toString(), Toast.LENGTH_LONG).show();
                     }
                 })
-                .B(R.string.rate_app_3, (dialog, which) -> {
+                .setNegativeButton(R.string.rate_app_3, (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .q();
+                .show();
     }
 }

@@ -1,0 +1,6 @@
+// A small stand-in for Realm (io.realm), written for this project from the app's own calls.
+package io.realm;
+
+public enum Case {
+    INSENSITIVE, SENSITIVE
+}
