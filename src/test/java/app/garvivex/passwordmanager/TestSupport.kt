@@ -1,0 +1,43 @@
+package app.garvivex.passwordmanager
+
+import android.app.Activity
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import app.garvivex.passwordmanager.model.MyItem
+import app.garvivex.passwordmanager.v2.AppConfig
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the tests share: the app's start-up, a seeded vault, the main looper and what was started. */
+object TestSupport {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** The start-up LoginActivity runs (Util.init), for tests that begin on another screen; flags as at process start. */
+    fun startUp() {
+        Util.init(app)
+        AppConfig.DataState.STILL_IN_APP = false
+        AppConfig.DataState.IS_ITEM_ADDED = ""
+        AppConfig.DataState.ON_BACKUP_RESTORE_RESULT = ""
+    }
+
+    fun addItems(vararg items: MyItem) {
+        val realm = RealmManager.getInstance(app)
+        realm.beginTransaction()
+        items.forEach { realm.copyToRealm(it) }
+        realm.commitTransaction()
+    }
+
+    fun item(title: String, password: String = "pw-$title", remark: String = "", website: String = "") =
+        MyItem(title, "user-$title", password, "", remark, website)
+
+    /** Runs the main looper, delayed coroutine steps included. */
+    fun idle(millis: Long = 2000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    fun nextStarted(activity: Activity) = shadowOf(activity).nextStartedActivity
+
+    fun clipboardText(): String? =
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
+}
