@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import app.garvivex.passwordmanager.model.MyItem
 import app.garvivex.passwordmanager.v2.AppConfig
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -22,6 +25,20 @@ object TestSupport {
         AppConfig.DataState.IS_ITEM_ADDED = ""
         AppConfig.DataState.ON_BACKUP_RESTORE_RESULT = ""
     }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Creates and resumes a screen; closeAll() (each class's @After) closes it, since a screen left open is
+     *  recreated by a later night-mode change in this JVM (job 13) and fails there. */
+    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { opened += it }
+
+    fun close(screen: ActivityController<*>) {
+        opened.remove(screen)
+        screen.close()
+    }
+
+    fun closeAll() = opened.toList().forEach { close(it) }
 
     fun addItems(vararg items: MyItem) {
         val realm = RealmManager.getInstance(app)
