@@ -5,17 +5,21 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.garvivex.passwordmanager.TestSupport.app
 import app.garvivex.passwordmanager.TestSupport.idle
 import app.garvivex.passwordmanager.TestSupport.item
 import app.garvivex.passwordmanager.crypto.CryptoHelper
 import app.garvivex.passwordmanager.model.MyItem
 import app.garvivex.passwordmanager.model.MyItemSimplified
+import app.garvivex.passwordmanager.v2.AppConfig
 import app.garvivex.passwordmanager.v2.DataActivity
+import app.garvivex.passwordmanager.v2.DataAdapter
 import app.garvivex.passwordmanager.v2.backup.BUActivity
 import app.garvivex.passwordmanager.v2.backup.BackupHelper
 import com.google.gson.Gson
@@ -171,8 +175,16 @@ class BackupJobsTest {
         assertEquals(a.getString(R.string.r_restored_bk), shown(R.id.tv_result))
         assertEquals(listOf("Legacy|pw1||"), stored())
         assertFalse(File(RealmManager.getInstance(app).path).readText(Charsets.ISO_8859_1).contains("Legacy"))
-        val started = generateSequence { shadowOf(a).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue(started.contains(DataActivity::class.java.name))
+        val restart = generateSequence { shadowOf(a).nextStartedActivity }.last { it.component?.className == DataActivity::class.java.name }
+        // The restart is a new process: the vault runs the start-up itself and opens the restored store in the stored theme.
+        SharedPreferencesHelper.setTheme(AppConfig.THEME_DARK)
+        TestSupport.newProcess()
+        val vault = TestSupport.open(DataActivity::class.java, restart).get()
+        idle()
+        assertEquals("1 / 20", vault.findViewById<TextView>(R.id.txt_count).text.toString())
+        val row = vault.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0) as DataAdapter.ViewHolder
+        assertEquals("Legacy", row.tvTitle.text.toString())
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, vault.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
     @Test

@@ -8,10 +8,15 @@ import android.content.Intent
 import android.os.Looper
 import app.garvivex.passwordmanager.model.MyItem
 import app.garvivex.passwordmanager.v2.AppConfig
+import androidx.appcompat.app.AppCompatDelegate
+import io.realm.Realm
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
 import java.time.Duration
 
 /** What the tests share: the app's start-up, a seeded vault, the main looper and what was started. */
@@ -40,6 +45,17 @@ object TestSupport {
 
     fun closeAll() = opened.toList().forEach { close(it) }
 
+    /** The open screens, oldest first: the test's one task. */
+    val screens: List<Activity> get() = opened.map { it.get() }
+
+    /** A new process's start-up state: nothing initialised, no store open, the system's night mode. */
+    fun newProcess() {
+        SharedPreferencesHelper::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(null, null)
+        Realm::class.java.getDeclaredField("context").apply { isAccessible = true }.set(null, null)
+        (Realm::class.java.getDeclaredField("STORES").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
     fun addItems(vararg items: MyItem) {
         val realm = RealmManager.getInstance(app)
         realm.beginTransaction()
@@ -57,4 +73,11 @@ object TestSupport {
 
     fun clipboardText(): String? =
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
+}
+
+/** Android's finishAffinity, which Robolectric reduces to finish(): closes the caller and the screens opened before it. */
+@Implements(Activity::class)
+class TaskShadowActivity : ShadowActivity() {
+    @Implementation
+    override fun finishAffinity() = TestSupport.screens.let { it.take(it.indexOf(realActivity) + 1) }.forEach { it.finish() }
 }

@@ -74,8 +74,9 @@ class DataActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        // Leaving the app (the flag was not set by a move to one of its screens) locks the vault.
-        if (!DataState.STILL_IN_APP) finish()
+        // Leaving the app (the flag was not set by a move to one of its screens) locks the vault and closes the
+        // login screens under it, so coming back starts at LoginActivity.
+        if (!DataState.STILL_IN_APP) finishAffinity()
     }
 
     override fun onDestroy() {

@@ -18,11 +18,13 @@ import app.garvivex.passwordmanager.TestSupport.idle
 import app.garvivex.passwordmanager.TestSupport.item
 import app.garvivex.passwordmanager.TestSupport.nextStarted
 import app.garvivex.passwordmanager.TestSupport.startUp
+import app.garvivex.passwordmanager.TaskShadowActivity
 import app.garvivex.passwordmanager.model.MyItem
 import app.garvivex.passwordmanager.v2.AppConfig.DataState
 import app.garvivex.passwordmanager.v2.DataActivity
 import app.garvivex.passwordmanager.v2.DataAdapter
 import app.garvivex.passwordmanager.v2.add.AddDataActivity
+import app.garvivex.passwordmanager.v2.changepin.PinLoginActivity
 import app.garvivex.passwordmanager.v2.edit.EditDataActivity
 import app.garvivex.passwordmanager.v2.view.ViewDataActivity
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
@@ -82,7 +85,11 @@ class VaultJobsTest {
         val r = row(a, 1)
         assertEquals(View.GONE, r.cPassword.visibility)
         r.itemView.performClick()
+        list(a)
         assertEquals(View.VISIBLE, r.cPassword.visibility)
+        // Username, remark and website are laid out across the row, the username on one line.
+        listOf(r.tvUsername, r.tvRemark, r.tvLink).forEach { assertTrue(it.width > r.itemView.width / 2) }
+        assertEquals(1, row(a, 0).tvUsername.lineCount)
         assertEquals("pw-mail", r.tvPassword.text.toString())
         assertEquals(View.VISIBLE, r.cRemark.visibility)
         assertEquals("work", r.tvRemark.text.toString())
@@ -216,13 +223,19 @@ class VaultJobsTest {
     }
 
     @Test
-    fun job22_leavingTheAppClosesTheVaultButOwnScreensDoNot() {
-        val v = vault()
+    @Config(shadows = [TaskShadowActivity::class])
+    fun job22_leavingTheAppClosesTheVaultAndLoginScreensButOwnScreensDoNot() {
+        SharedPreferencesHelper.setAuthenticationPin("1234")
+        val pinLogin = TestSupport.open(PinLoginActivity::class.java).get()
+        pinLogin.findViewById<TextView>(R.id.et_pin).text = "1234"
+        pinLogin.findViewById<View>(R.id.btn_okay).performClick()
+        val v = follow(pinLogin, DataActivity::class.java)
         v.get().findViewById<View>(R.id.fab).performClick()
         v.pause().stop()
         assertFalse(v.get().isFinishing)
-        follow(v.get(), AddDataActivity::class.java)
+        TestSupport.close(follow(v.get(), AddDataActivity::class.java))
         v.restart().start().resume().pause().stop()
         assertTrue(v.get().isFinishing)
+        assertTrue(pinLogin.isFinishing)
     }
 }
