@@ -10,7 +10,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.garvivex.passwordmanager.TestSupport.app
 import app.garvivex.passwordmanager.TestSupport.idle
 import app.garvivex.passwordmanager.TestSupport.item
@@ -19,7 +18,6 @@ import app.garvivex.passwordmanager.model.MyItem
 import app.garvivex.passwordmanager.model.MyItemSimplified
 import app.garvivex.passwordmanager.v2.AppConfig
 import app.garvivex.passwordmanager.v2.DataActivity
-import app.garvivex.passwordmanager.v2.DataAdapter
 import app.garvivex.passwordmanager.v2.backup.BUActivity
 import app.garvivex.passwordmanager.v2.backup.BackupHelper
 import com.google.gson.Gson
@@ -182,8 +180,7 @@ class BackupJobsTest {
         val vault = TestSupport.open(DataActivity::class.java, restart).get()
         idle()
         assertEquals("1 / 20", vault.findViewById<TextView>(R.id.txt_count).text.toString())
-        val row = vault.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0) as DataAdapter.ViewHolder
-        assertEquals("Legacy", row.tvTitle.text.toString())
+        assertEquals("Legacy", TestSupport.row(vault, 0).tvTitle.text.toString())
         assertEquals(Configuration.UI_MODE_NIGHT_YES, vault.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 

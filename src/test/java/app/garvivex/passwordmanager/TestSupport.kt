@@ -8,7 +8,9 @@ import android.content.Intent
 import android.os.Looper
 import app.garvivex.passwordmanager.model.MyItem
 import app.garvivex.passwordmanager.v2.AppConfig
+import app.garvivex.passwordmanager.v2.DataAdapter
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
 import io.realm.Realm
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -68,6 +70,11 @@ object TestSupport {
 
     /** Runs the main looper, delayed coroutine steps included. */
     fun idle(millis: Long = 2000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** The vault's list after the main looper's layout passes. */
+    fun list(a: Activity): RecyclerView = a.findViewById<RecyclerView>(R.id.rv_list).also { idle() }
+
+    fun row(a: Activity, pos: Int) = list(a).findViewHolderForAdapterPosition(pos) as DataAdapter.ViewHolder
 
     fun nextStarted(activity: Activity) = shadowOf(activity).nextStartedActivity
 

@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import app.garvivex.passwordmanager.R
 import app.garvivex.passwordmanager.RealmManager
 import app.garvivex.passwordmanager.SharedPreferencesHelper
@@ -16,13 +15,14 @@ import app.garvivex.passwordmanager.TestSupport.app
 import app.garvivex.passwordmanager.TestSupport.clipboardText
 import app.garvivex.passwordmanager.TestSupport.idle
 import app.garvivex.passwordmanager.TestSupport.item
+import app.garvivex.passwordmanager.TestSupport.list
 import app.garvivex.passwordmanager.TestSupport.nextStarted
+import app.garvivex.passwordmanager.TestSupport.row
 import app.garvivex.passwordmanager.TestSupport.startUp
 import app.garvivex.passwordmanager.TaskShadowActivity
 import app.garvivex.passwordmanager.model.MyItem
 import app.garvivex.passwordmanager.v2.AppConfig.DataState
 import app.garvivex.passwordmanager.v2.DataActivity
-import app.garvivex.passwordmanager.v2.DataAdapter
 import app.garvivex.passwordmanager.v2.add.AddDataActivity
 import app.garvivex.passwordmanager.v2.changepin.PinLoginActivity
 import app.garvivex.passwordmanager.v2.edit.EditDataActivity
@@ -57,11 +57,6 @@ class VaultJobsTest {
 
     private fun vault(): ActivityController<DataActivity> = TestSupport.open(DataActivity::class.java)
 
-    /** The vault's list after the main looper's layout passes. */
-    private fun list(a: Activity): RecyclerView = a.findViewById<RecyclerView>(R.id.rv_list).also { idle() }
-
-    private fun row(a: Activity, pos: Int) = list(a).findViewHolderForAdapterPosition(pos) as DataAdapter.ViewHolder
-
     private fun titles(a: Activity) = (0 until list(a).adapter!!.itemCount).map { row(a, it).tvTitle.text.toString() }
 
     private fun count(a: Activity) = a.findViewById<TextView>(R.id.txt_count).text.toString()
@@ -85,7 +80,7 @@ class VaultJobsTest {
         val r = row(a, 1)
         assertEquals(View.GONE, r.cPassword.visibility)
         r.itemView.performClick()
-        list(a)
+        idle()
         assertEquals(View.VISIBLE, r.cPassword.visibility)
         // Username, remark and website are laid out across the row, the username on one line.
         listOf(r.tvUsername, r.tvRemark, r.tvLink).forEach { assertTrue(it.width > r.itemView.width / 2) }
