@@ -36,6 +36,7 @@ public class Realm {
     private static final Map<String, Store> STORES = new HashMap<>();
 
     private final Store store;
+    private boolean closed;
 
     private Realm(Store store) {
         this.store = store;
@@ -52,17 +53,20 @@ public class Realm {
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         store.list(clazz);
         return new RealmQuery<>(store, clazz, null);
     }
 
     public void beginTransaction() {
+        checkOpen();
         if (store.snapshot != null) throw new IllegalStateException("Already in a transaction");
         store.snapshot = new HashMap<>();
         store.objects.forEach((name, list) -> store.snapshot.put(name, new ArrayList<>(list)));
     }
 
     public void commitTransaction() {
+        checkOpen();
         store.check();
         store.snapshot = null;
         store.save();
@@ -70,6 +74,7 @@ public class Realm {
     }
 
     public void cancelTransaction() {
+        checkOpen();
         store.check();
         store.objects.clear();
         store.objects.putAll(store.snapshot);
@@ -78,10 +83,12 @@ public class Realm {
     }
 
     public boolean isInTransaction() {
+        checkOpen();
         return store.snapshot != null;
     }
 
     public <E extends RealmModel> E copyToRealm(E object) {
+        checkOpen();
         store.check();
         E copy = store.attach(copy(object));
         store.list(object.getClass()).add(copy);
@@ -90,19 +97,32 @@ public class Realm {
     }
 
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        checkOpen();
         List<E> copies = new ArrayList<>();
         for (E object : objects) copies.add(copy(object));
         return copies;
     }
 
+    // A closed handle is unusable; getInstance hands out a new one.
     public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    private void checkOpen() {
+        if (closed) throw new IllegalStateException("This Realm handle is closed");
     }
 
     public String getPath() {
+        checkOpen();
         return store.file.getAbsolutePath();
     }
 
     public void writeEncryptedCopyTo(File destination, byte[] key) {
+        checkOpen();
         store.write(destination, key);
         Store target = STORES.get(destination.getAbsolutePath());
         if (target != null) target.load(key, target.version);

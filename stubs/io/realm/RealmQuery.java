@@ -52,8 +52,14 @@ public class RealmQuery<E> {
         return this;
     }
 
+    // As in Realm, an or() needs a condition after it before its group ends.
+    private static List<List<Predicate<Object>>> complete(List<List<Predicate<Object>>> group) {
+        if (group.size() > 1 && group.get(group.size() - 1).isEmpty()) throw new IllegalStateException("or() has no condition after it");
+        return group;
+    }
+
     public RealmQuery<E> endGroup() {
-        List<List<Predicate<Object>>> group = groups.pop();
+        List<List<Predicate<Object>>> group = complete(groups.pop());
         return add(o -> test(group, o));
     }
 
@@ -78,7 +84,7 @@ public class RealmQuery<E> {
     }
 
     public RealmResults<E> findAll() {
-        List<List<Predicate<Object>>> group = groups.peekLast();
+        List<List<Predicate<Object>>> group = complete(groups.peekLast());
         return new RealmResults<>(store, clazz, source, o -> test(group, o), null);
     }
 

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -38,6 +39,7 @@ import java.security.Permission
 
 @RunWith(RobolectricTestRunner::class)
 class BackupJobsTest {
+    private lateinit var screen: ActivityController<BUActivity>
     private lateinit var a: BUActivity
 
     @Before
@@ -47,7 +49,8 @@ class BackupJobsTest {
     fun closeScreens() = TestSupport.closeAll()
 
     private fun open() {
-        a = TestSupport.open(BUActivity::class.java).get()
+        screen = TestSupport.open(BUActivity::class.java)
+        a = screen.get()
         idle()
     }
 
@@ -92,6 +95,7 @@ class BackupJobsTest {
     fun job17_backupWritesEncryptedJsonToDownloads() {
         TestSupport.addItems(item("Bank", "s3cret", "pin 1234", "bank.example"), item("Mail"))
         open()
+        assertTrue(TestSupport.clearOfNavigationBar(a, times = 2))
         val json = backUp()
         assertEquals("\"pm.vaultbackup\" saved", shown(R.id.tv_result))
         val values = shadowOf(a.contentResolver).insertStatements.single().contentValues
@@ -130,6 +134,9 @@ class BackupJobsTest {
         pick(file)
         assertEquals("0 / 2 item restored\n2 duplicate items ignored", shown(R.id.tv_result))
         assertEquals(2, stored().size)
+        // A backup of an empty vault is an empty file.
+        pick(File(app.cacheDir, "empty/pm.vaultbackup").apply { parentFile!!.mkdirs(); writeText("") })
+        assertEquals("0 item restored", shown(R.id.tv_result))
     }
 
     @Test
@@ -164,6 +171,10 @@ class BackupJobsTest {
             override fun checkExit(status: Int) = throw SecurityException("exit $status")
         })
         try {
+            // A legacy backup that can't be read leaves the vault as it is.
+            pick(File(app.cacheDir, "unreadable/backup.realm").apply { mkdirs() })
+            assertEquals(a.getString(R.string.restore_failed_error), shown(R.id.tv_result))
+            assertEquals(listOf("Old|pw-Old||"), stored())
             pick(legacy)
         } finally {
             System.setSecurityManager(manager)
@@ -190,6 +201,8 @@ class BackupJobsTest {
         val mail = item("Mail", remark = "work", website = "mail.example")
         TestSupport.addItems(bank, mail)
         open()
+        // The user leaves the screen briefly and comes back first.
+        screen.pause().resume()
         click(R.id.btn_backup_clipboard)
         assertEquals("Backup copied to clipboard", shown(R.id.tv_result_clipboard))
         assertFalse(TestSupport.clipboardText()!!.contains("Bank"))

@@ -176,6 +176,7 @@ class MenuJobsTest {
         TestSupport.startUp()
         val settings = start(PasswordGeneratorSettingsActivity::class.java)
         idle()
+        assertTrue(TestSupport.clearOfNavigationBar(settings))
         val spinner = settings.findViewById<Spinner>(R.id.spinnerLength)
         val save = settings.findViewById<View>(R.id.fabSave)
         val password = { settings.findViewById<TextView>(R.id.tvPassword).text.toString() }

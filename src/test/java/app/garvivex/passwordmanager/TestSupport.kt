@@ -6,10 +6,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.garvivex.passwordmanager.model.MyItem
 import app.garvivex.passwordmanager.v2.AppConfig
 import app.garvivex.passwordmanager.v2.DataAdapter
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import io.realm.Realm
 import org.robolectric.Robolectric
@@ -77,6 +81,19 @@ object TestSupport {
     fun row(a: Activity, pos: Int) = list(a).findViewHolderForAdapterPosition(pos) as DataAdapter.ViewHolder
 
     fun nextStarted(activity: Activity) = shadowOf(activity).nextStartedActivity
+
+    /** Hands the screen a 48 px navigation bar `times` times, as the system does at start and on each change;
+     *  true when none of the screen's content lies under the bar. */
+    fun clearOfNavigationBar(a: Activity, times: Int = 1): Boolean {
+        val decor = a.window.decorView
+        val bar = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 0, 0, 48)).build()
+        repeat(times) { ViewCompat.dispatchApplyWindowInsets(decor, bar) }
+        decor.requestLayout()
+        idle()
+        val content = a.findViewById<View>(android.R.id.content)
+        val at = IntArray(2).also { content.getLocationInWindow(it) }
+        return at[1] + content.height <= decor.height - 48
+    }
 
     fun clipboardText(): String? =
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()

@@ -115,6 +115,8 @@ class DataAdapter(internal val context: Context, private val mDataset: OrderedRe
         }
 
         override fun onClick(v: View) {
+            // A row being removed or rebound has no position yet; its tap is dropped.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val item = mDataset!![adapterPosition]
 
             when {

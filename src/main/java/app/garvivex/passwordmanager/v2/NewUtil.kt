@@ -47,7 +47,7 @@ class NewUtil {
                     realmQuery.beginGroup()
                     for (field in fields) {
                         realmQuery.contains(field.name, queries[i], Case.INSENSITIVE)
-                        realmQuery.or() // OR operator
+                        if (field != fields.last()) realmQuery.or() // OR operator between fields
                     }
                     realmQuery.endGroup() // Group
                 }

@@ -3,6 +3,7 @@ package app.garvivex.passwordmanager.billing
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -151,8 +152,10 @@ class VaultJobsTest {
         addItems(MyItem("mail", "me", "pw", "", "", "mail.example"))
         val a = vault().get()
         row(a, 0).ivView.performClick()
-        val v = follow(a, ViewDataActivity::class.java).get()
+        val view = follow(a, ViewDataActivity::class.java)
+        val v = view.get()
         idle()
+        assertTrue(TestSupport.clearOfNavigationBar(v))
         assertEquals("mail", v.findViewById<TextView>(R.id.et_title).text.toString())
         assertEquals(View.GONE, v.findViewById<View>(R.id.il_remark).visibility)
         assertEquals(View.GONE, v.findViewById<View>(R.id.iv_copy3).visibility)
@@ -160,6 +163,17 @@ class VaultJobsTest {
             v.findViewById<View>(icon).performClick()
             assertEquals(text, clipboardText())
         }
+        // The remark is filled in on the edit screen; back on this screen it shows.
+        view.pause().stop()
+        val e = TestSupport.open(EditDataActivity::class.java, Intent(app, EditDataActivity::class.java).putExtra("uid", stored().first()!!.uid)).get()
+        idle()
+        e.findViewById<TextView>(R.id.et_remark).text = "note"
+        e.findViewById<View>(R.id.fab_save).performClick()
+        idle()
+        view.restart().start().resume()
+        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.il_remark).visibility)
+        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.iv_copy3).visibility)
+        assertEquals("note", v.findViewById<TextView>(R.id.et_remark).text.toString())
     }
 
     @Test
@@ -169,6 +183,7 @@ class VaultJobsTest {
         row(a, 0).ivEdit.performClick()
         val e = follow(a, EditDataActivity::class.java).get()
         idle()
+        assertTrue(TestSupport.clearOfNavigationBar(e))
         fun field(id: Int) = e.findViewById<TextView>(id)
         assertEquals("user-mail", field(R.id.et_username).text.toString())
         assertEquals("old", field(R.id.et_remark).text.toString())

@@ -196,7 +196,7 @@ class BUActivity : BaseActivity() {
         // Handle window insets
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, v.paddingBottom - systemBars.bottom)
+            v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, systemBars.bottom)
             insets
         }
     }
@@ -211,6 +211,8 @@ class BUActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        // The handle closed in onPause is opened again for the clipboard buttons.
+        if (realm.isClosed) realm = RealmManager.getInstance(this)
         // A result stored in AppConfig while this screen was away is shown on return.
         if (AppConfig.DataState.ON_BACKUP_RESTORE_RESULT.isNotEmpty()) handleResult(AppConfig.DataState.ON_BACKUP_RESTORE_RESULT)
     }
@@ -272,8 +274,8 @@ class BUActivity : BaseActivity() {
                     handleResult("e2: ${getString(R.string.restore_failed_error)}")
                 }
             } catch (e: Exception) {
-                // Any exception while resolving or restoring ends in this toast.
-                Toast.makeText(context, "Only support restoring backup file from Google Drive", Toast.LENGTH_LONG).show()
+                // Any exception while resolving or restoring ends in this toast, with its cause.
+                Toast.makeText(context, "Only support restoring backup file from Google Drive\n\nError: $e", Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -74,30 +74,37 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
                 val contentResolver = activity.contentResolver
                 val inputStream = contentResolver.openInputStream(uri!!)
                 val reader = BufferedReader(InputStreamReader(inputStream))
-                val readResult = reader.readText()
+                val readResult = reader.use { it.readText() }
 
                 // The anonymous TypeToken keeps the generic element type, so Gson builds
                 // MyItemSimplified objects rather than plain maps.
                 val objectListType = object: TypeToken<List<MyItemSimplified>>() {}.type
-                val simplifiedItems: List<MyItemSimplified> = Gson().fromJson(readResult, objectListType)
+                // An empty file (a backup of an empty vault) parses to null: no items.
+                val simplifiedItems: List<MyItemSimplified> = Gson().fromJson(readResult, objectListType) ?: emptyList()
 
                 // The commit comes only after every item has been decrypted and checked, so all
                 // inserts land in one transaction.
                 newRealm.beginTransaction()
 
                 var count = 0
-                for (simplifiedItem in simplifiedItems) {
-                    val item = CryptoHelper.decryptItem(simplifiedItem)
-                    // An item whose uid already exists is skipped and not counted. For example, 10
-                    // items in the file with 3 already present gives count 7 and the message "7 /
-                    // 10 … 3 … ignored".
-                    val data = newRealm.where(MyItem::class.java)
-                        .equalTo("uid", item.uid).findFirst()
-                    if (data == null) {
-                        newRealm.copyToRealm(item)
-                        count++
-                    }
+                try {
+                    for (simplifiedItem in simplifiedItems) {
+                        val item = CryptoHelper.decryptItem(simplifiedItem)
+                        // An item whose uid already exists is skipped and not counted. For example,
+                        // 10 items in the file with 3 already present gives count 7 and the message
+                        // "7 / 10 … 3 … ignored".
+                        val data = newRealm.where(MyItem::class.java)
+                            .equalTo("uid", item.uid).findFirst()
+                        if (data == null) {
+                            newRealm.copyToRealm(item)
+                            count++
+                        }
 
+                    }
+                } catch (e: Exception) {
+                    // A failed item leaves the store as it was and ends the restore.
+                    newRealm.cancelTransaction()
+                    throw e
                 }
 
                 newRealm.commitTransaction()
@@ -121,23 +128,30 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
                 val newRealm = RealmManager.getInstance(activity)
                 val file = File(selectedPath)
                 val inputStream: FileInputStream = file.inputStream()
-                val readResult = inputStream.bufferedReader().readText()
+                val readResult = inputStream.bufferedReader().use { it.readText() }
 
                 val objectListType = object: TypeToken<List<MyItemSimplified>>() {}.type
-                val simplifiedItems: List<MyItemSimplified> = Gson().fromJson(readResult, objectListType)
+                // An empty file (a backup of an empty vault) parses to null: no items.
+                val simplifiedItems: List<MyItemSimplified> = Gson().fromJson(readResult, objectListType) ?: emptyList()
 
                 newRealm.beginTransaction()
 
                 var count = 0
-                for (simplifiedItem in simplifiedItems) {
-                    val item = CryptoHelper.decryptItem(simplifiedItem)
-                    val data = newRealm.where(MyItem::class.java)
-                        .equalTo("uid", item.uid).findFirst()
-                    if (data == null) {
-                        newRealm.copyToRealm(item)
-                        count++
-                    }
+                try {
+                    for (simplifiedItem in simplifiedItems) {
+                        val item = CryptoHelper.decryptItem(simplifiedItem)
+                        val data = newRealm.where(MyItem::class.java)
+                            .equalTo("uid", item.uid).findFirst()
+                        if (data == null) {
+                            newRealm.copyToRealm(item)
+                            count++
+                        }
 
+                    }
+                } catch (e: Exception) {
+                    // A failed item leaves the store as it was and ends the restore.
+                    newRealm.cancelTransaction()
+                    throw e
                 }
 
                 newRealm.commitTransaction()
@@ -156,11 +170,15 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
             }
         } else if (selectedPath.contains(BACKUP_FILE_NAME_LEGACY)){
             // The order matters. The file is first copied into filesDir as backup.realm, and
-            // copyBackupToDefault then reads it and replaces the live realm.
-            copyBundledRealmFile(selectedPath, BACKUP_FILE_NAME_LEGACY)
-            copyBackupToDefault(activity)
+            // copyBackupToDefault then reads it and replaces the live realm. A file that can't be
+            // copied leaves the live realm untouched.
+            if (copyBundledRealmFile(selectedPath, BACKUP_FILE_NAME_LEGACY) != null) {
+                copyBackupToDefault(activity)
 
-            msg = activity.getString(R.string.r_restored_bk)
+                msg = activity.getString(R.string.r_restored_bk)
+            } else {
+                msg = activity.getString(R.string.restore_failed_error)
+            }
         } else {
             msg = activity.getString(R.string.der)
         }
@@ -280,13 +298,13 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
                 writer.write(getJsonData(activity))
             }
 
-            // With no records, getJsonData returns "", the file stays empty, and no success
-            // message is set.
+            // With no records, getJsonData returns "", the file stays empty, and the disk-full
+            // message is set instead of the success message.
             if (backupFile.exists() && backupFile.length() > 0) {
                 msg = "\"${BACKUP_FILE_NAME}\" ${activity.getString(R.string.ipb_saved)}"
                 SharedPreferencesHelper.setLastBackup()
             } else {
-                activity.getString(R.string.disk_full)
+                msg = activity.getString(R.string.disk_full)
             }
 
             updateUI()
@@ -354,7 +372,7 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
      */
     fun createBackup2() {
         val contentValues = ContentValues()
-        val relativeLocation2 = File(Environment.DIRECTORY_PICTURES, activity.getString(
+        val relativeLocation2 = File(Environment.DIRECTORY_DOWNLOADS, activity.getString(
             R.string.test_folder))
 
         contentValues.apply {
@@ -397,14 +415,15 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
     private fun copyBundledRealmFile(oldFilePath: String, outFileName: String): String? {
         try {
             val file = File(activity.applicationContext.filesDir, outFileName)
-            val outputStream = FileOutputStream(file)
-            val inputStream = FileInputStream(File(oldFilePath))
-            val buffer = ByteArray(1024)
-            var length: Int
-            while (inputStream.read(buffer).also { length = it } > 0) {
-                outputStream.write(buffer, 0, length)
+            FileInputStream(File(oldFilePath)).use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (inputStream.read(buffer).also { length = it } > 0) {
+                        outputStream.write(buffer, 0, length)
+                    }
+                }
             }
-            outputStream.close()
             return file.absolutePath
         } catch (e: IOException) {
             Log.d("asdasd", "e : " + e)

@@ -98,7 +98,7 @@ class EditDataActivity : BaseActivity() {
                 v.paddingLeft,           // Keep left padding
                 v.paddingTop,            // Keep top padding
                 v.paddingRight,          // Keep right padding
-                0-ime.bottom
+                ime.bottom               // Pad for the system bars
             )
             insets // Return the insets
         }

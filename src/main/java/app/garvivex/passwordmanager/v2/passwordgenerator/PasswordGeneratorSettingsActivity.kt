@@ -230,7 +230,7 @@ class PasswordGeneratorSettingsActivity : BaseActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight,
-                0 - systemBarsInsets.bottom)
+                systemBarsInsets.bottom)
             insets
         }
     }

@@ -57,26 +57,37 @@ class ViewDataActivity : BaseActivity()
 
             // show username
             if (this.item?.username.isNullOrEmpty()) {
-                // Only hiding happens here; the else branch sets text without making hidden views
-                // visible again.
+                // Hidden here; the else branch shows them again when a reload finds a value.
                 this.binding.ilUsername.isVisible = false
                 this.binding.ivCopy.isVisible = false
             }
-            else { this.binding.etUsername.text = this.item?.username }
+            else {
+                this.binding.etUsername.text = this.item?.username
+                this.binding.ilUsername.isVisible = true
+                this.binding.ivCopy.isVisible = true
+            }
 
             // show password
             if (this.item?.password.isNullOrEmpty()) {
                 this.binding.ilPassword.isVisible = false
                 this.binding.ivCopy2.isVisible = false
             }
-            else { this.binding.etPassword.text = this.item?.password }
+            else {
+                this.binding.etPassword.text = this.item?.password
+                this.binding.ilPassword.isVisible = true
+                this.binding.ivCopy2.isVisible = true
+            }
 
             // show remark
             if (this.item?.remark.isNullOrEmpty()) {
                 this.binding.ilRemark.isVisible = false
                 this.binding.ivCopy3.isVisible = false
             }
-            else { this.binding.etRemark.text = this.item?.remark }
+            else {
+                this.binding.etRemark.text = this.item?.remark
+                this.binding.ilRemark.isVisible = true
+                this.binding.ivCopy3.isVisible = true
+            }
 
             // show website
             if (this.item?.website.isNullOrEmpty()) {
@@ -85,7 +96,12 @@ class ViewDataActivity : BaseActivity()
                 this.binding.etWebsite.isVisible = false
                 this.binding.ivCopy4.isVisible = false
             }
-            else { this.binding.etWebsite.text = this.item?.website }
+            else {
+                this.binding.etWebsite.text = this.item?.website
+                this.binding.ivLink.isVisible = true
+                this.binding.etWebsite.isVisible = true
+                this.binding.ivCopy4.isVisible = true
+            }
         }
     }
 
@@ -235,13 +251,13 @@ class ViewDataActivity : BaseActivity()
             }
         }
 
-        // Reduce the bottom padding by the system bar inset
+        // Pad the bottom for the system bars
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-            // Bottom padding is set to the negated inset, ignoring the earlier value. For example,
-            // a 48 px bar inset gives -48.
-            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, 0 - systemBars.bottom)
+            // Bottom padding is set to the inset, ignoring the earlier value. For example, a 48 px
+            // bar inset gives 48.
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, systemBars.bottom)
 
             // Insets are returned unconsumed, so child views still receive them.
             insets
