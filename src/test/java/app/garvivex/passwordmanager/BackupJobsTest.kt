@@ -40,7 +40,7 @@ import java.security.Permission
 @RunWith(RobolectricTestRunner::class)
 class BackupJobsTest {
     private lateinit var screen: ActivityController<BUActivity>
-    private lateinit var a: BUActivity
+    private val a: BUActivity get() = screen.get()
 
     @Before
     fun setUp() = TestSupport.startUp()
@@ -50,7 +50,6 @@ class BackupJobsTest {
 
     private fun open() {
         screen = TestSupport.open(BUActivity::class.java)
-        a = screen.get()
         idle()
     }
 
