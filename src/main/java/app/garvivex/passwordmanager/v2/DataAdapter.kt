@@ -148,7 +148,7 @@ class DataAdapter(internal val context: Context, private val mDataset: OrderedRe
                     AppConfig.DataState.STILL_IN_APP = true
                     CoroutineScope(Dispatchers.Main).launch {
                         // Wait longer when the keyboard had to be hidden first
-                        delay(if (NewUtil.hideKeyboard(context)) 150L else 50L)
+                        delay(if (NewUtil.hideKeyboard(context)) AppConfig.ACTIVITY_START_KEYBOARD_DELAY else AppConfig.ACTIVITY_START_DELAY)
 
                         withContext(Dispatchers.Main) {
                             val intent = Intent(context, EditDataActivity::class.java)
@@ -162,7 +162,7 @@ class DataAdapter(internal val context: Context, private val mDataset: OrderedRe
                     CoroutineScope(Dispatchers.Main).launch {
                         // The delay is 150 ms when hideKeyboard returns true and 50 ms otherwise,
                         // the same as for edit.
-                        delay(if (NewUtil.hideKeyboard(context)) 150L else 50L)
+                        delay(if (NewUtil.hideKeyboard(context)) AppConfig.ACTIVITY_START_KEYBOARD_DELAY else AppConfig.ACTIVITY_START_DELAY)
 
                         withContext(Dispatchers.Main) {
                             val intent = Intent(context, ViewDataActivity::class.java)

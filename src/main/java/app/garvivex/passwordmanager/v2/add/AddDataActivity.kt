@@ -85,7 +85,7 @@ class AddDataActivity : BaseActivity() {
 
     private fun back() {
         CoroutineScope(Dispatchers.Main).launch {
-            delay(if (NewUtil.hideKeyboard(context)) 150 else 50)
+            delay(if (NewUtil.hideKeyboard(context)) AppConfig.ACTIVITY_START_KEYBOARD_DELAY else AppConfig.ACTIVITY_START_DELAY)
             finish()
         }
     }

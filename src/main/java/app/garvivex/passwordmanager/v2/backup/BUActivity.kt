@@ -50,10 +50,8 @@ class BUActivity : BaseActivity() {
 
     private fun back() {
         CoroutineScope(Dispatchers.Main).launch {
-            // The delay is 150 ms when hideKeyboard returns true and 50 ms otherwise, before the
-            // activity finishes.
-            val set = if (NewUtil.hideKeyboard(context)) 150L else 50L
-            delay(set)
+            // The delay before the activity finishes is longer when hideKeyboard returns true.
+            delay(if (NewUtil.hideKeyboard(context)) AppConfig.ACTIVITY_START_KEYBOARD_DELAY else AppConfig.ACTIVITY_START_DELAY)
             finish()
         }
     }
@@ -218,14 +216,14 @@ class BUActivity : BaseActivity() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // Request codes 1 and 2 belong to backup and restore; a denial or an empty result does
-        // nothing.
+        // Request codes BACKUP and RESTORE belong to backup and restore; a denial or an empty
+        // result does nothing.
         val isGranted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
         when (requestCode) {
-            1 -> {
+            BackupHelper.BACKUP -> {
                 if (isGranted) backupHelper.startBackupProcess()
             }
-            2 -> {
+            BackupHelper.RESTORE -> {
                 if (isGranted) backupHelper.startRestoreProcess()
             }
         }
@@ -233,7 +231,7 @@ class BUActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BackupHelper.BACKUP_REQUEST_CODE) {
             val treeUri = data?.data
             // The picked tree is turned into a document URI so NewFileUtils can resolve a file
             // path; with no path the user is asked for another folder.
@@ -245,7 +243,7 @@ class BUActivity : BaseActivity() {
             } else {
                 handleResult("Please select another folder")
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 101) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == BackupHelper.RESTORE_REQUEST_CODE) {
             try {
                 val uri = data?.data
                 val utils = NewFileUtils(context)
@@ -253,15 +251,15 @@ class BUActivity : BaseActivity() {
                 if (path != null) {
 
                     // Try the primary backup file first, then fall back to the realm file
-                    val backupFilePath = if (!path.contains("vaultbackup")) path + "pm.vaultbackup" else path
+                    val backupFilePath = if (!path.contains(BackupHelper.BACKUP_FILE_SHORT_NAME)) path + BackupHelper.BACKUP_FILE_NAME else path
 
                     if (File(backupFilePath).exists()) {
                         backupHelper.restore(backupFilePath, uri)
                     } else {
                         // The fallback builds on the picked path, not on backupFilePath, so "/x/"
                         // becomes "/x/backup.realm".
-                        if (!path.contains("backup.realm")) {
-                            path += "backup.realm"
+                        if (!path.contains(BackupHelper.BACKUP_FILE_NAME_LEGACY)) {
+                            path += BackupHelper.BACKUP_FILE_NAME_LEGACY
                         }
 
                         if (File(path).exists()) {

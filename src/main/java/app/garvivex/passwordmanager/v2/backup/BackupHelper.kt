@@ -447,7 +447,7 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
 
         backupRealm.writeEncryptedCopyTo(file, Base64.decode(SharedPreferencesHelper.getStoredKey(), Base64.DEFAULT))
 
-        val file2 = File(activity.applicationContext.filesDir, "backup.realm")
+        val file2 = File(activity.applicationContext.filesDir, BACKUP_FILE_NAME_LEGACY)
         if(file2.exists()) {
             file2.delete()
         }

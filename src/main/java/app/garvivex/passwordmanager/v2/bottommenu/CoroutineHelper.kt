@@ -22,14 +22,14 @@ object CoroutineHelper {
 
     fun back(activity: Activity) {
         CoroutineScope(Dispatchers.Main).launch {
-            delay(50)
+            delay(AppConfig.ACTIVITY_START_DELAY)
             activity.finish()
         }
     }
 
     fun startBackupRestoreActivity(activity: Activity) {
         CoroutineScope(Dispatchers.Main).launch {
-            delay(50)
+            delay(AppConfig.ACTIVITY_START_DELAY)
 
             val intent = Intent(activity, BUActivity::class.java)
             activity.startActivity(intent)
@@ -38,7 +38,7 @@ object CoroutineHelper {
 
     fun startChangePinActivity(activity: Activity, menuDialogFragment: MenuDialogFragment, view: View) {
         CoroutineScope(Dispatchers.Main).launch {
-            delay(50)
+            delay(AppConfig.ACTIVITY_START_DELAY)
 
             val intent = Intent(activity, ChangePinActivity::class.java)
             activity.startActivity(intent)
@@ -47,7 +47,7 @@ object CoroutineHelper {
 
     fun startSetupPinActivity(activity: Activity, menuDialogFragment: MenuDialogFragment, view: View) {
         CoroutineScope(Dispatchers.Main).launch {
-            delay(50)
+            delay(AppConfig.ACTIVITY_START_DELAY)
 
             val intent = Intent(activity, SetupPinActivity::class.java)
             activity.startActivity(intent)
@@ -80,11 +80,11 @@ object CoroutineHelper {
             // The saved value is inverted relative to the flag: light mode saves 1, dark mode
             // saves 0.
             if (!isDarkMode) {
-                SharedPreferencesHelper.setTheme(1)
+                SharedPreferencesHelper.setTheme(AppConfig.THEME_LIGHT)
                 // Changing the default night mode recreates started AppCompat activities.
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             } else {
-                SharedPreferencesHelper.setTheme(0)
+                SharedPreferencesHelper.setTheme(AppConfig.THEME_DARK)
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }
         }
@@ -92,7 +92,7 @@ object CoroutineHelper {
 
     fun startBackupRestoreActivity(activity: Activity, menuDialogFragment: MenuDialogFragment, view: View) {
         CoroutineScope(Dispatchers.Main).launch {
-            delay(50)
+            delay(AppConfig.ACTIVITY_START_DELAY)
 
             val intent = Intent(activity, BUActivity::class.java)
             activity.startActivity(intent)

@@ -149,8 +149,8 @@ public class MenuDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void setupTheme() {
-        // A stored theme of 0 maps to the checked state.
-        boolean checkTheme = SharedPreferencesHelper.getTheme() == 0;
+        // A stored dark theme maps to the checked state.
+        boolean checkTheme = SharedPreferencesHelper.getTheme() == AppConfig.THEME_DARK;
         switchTheme.setChecked(checkTheme);
         switchTheme.setOnCheckedChangeListener((view, isChecked) -> CoroutineHelper.INSTANCE.switchTheme(isChecked));
     }

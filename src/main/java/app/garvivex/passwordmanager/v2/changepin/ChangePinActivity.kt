@@ -6,10 +6,12 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import app.garvivex.passwordmanager.R
 import app.garvivex.passwordmanager.SharedPreferencesHelper
 import app.garvivex.passwordmanager.databinding.ActivityChangePinBinding
+import app.garvivex.passwordmanager.v2.AppConfig
 import app.garvivex.passwordmanager.v2.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +58,7 @@ class ChangePinActivity : BaseActivity() {
             }
         })
         binding.etPin.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 save()
                 return@setOnEditorActionListener true
             }
@@ -69,7 +71,7 @@ class ChangePinActivity : BaseActivity() {
     fun save() {
         if (binding.etPin.text.toString() == SharedPreferencesHelper.getAuthenticationPin()) {
             CoroutineScope(Dispatchers.Main).launch {
-                delay(50L)
+                delay(AppConfig.ACTIVITY_START_DELAY)
                 val intent = Intent(context, SetupPinActivity::class.java)
                 startActivity(intent)
                 overridePendingTransition(R.anim.stay, R.anim.slide_out_left)

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import app.garvivex.passwordmanager.R
 import app.garvivex.passwordmanager.SharedPreferencesHelper
@@ -58,7 +59,7 @@ class PinLoginActivity : BaseActivity() {
             }
         })
         binding.etPin.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 save()
                 return@setOnEditorActionListener true
             }

@@ -61,8 +61,7 @@ class SetupPinActivity : BaseActivity() {
         if (!(authenticationPin == null || authenticationPin.length == 0)) {
             SharedPreferencesHelper.setAuthenticationPin(binding.etPin.text.toString())
             val intent = Intent(this, LoginActivity::class.java)
-            // FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(67108864)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
             return

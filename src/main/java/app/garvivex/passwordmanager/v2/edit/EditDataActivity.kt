@@ -47,7 +47,7 @@ class EditDataActivity : BaseActivity() {
         // Loading runs on the main thread only after onCreate returns and the 250 ms delay ends,
         // so the title watcher below is already registered when loadData fills the fields.
         CoroutineScope(Dispatchers.Main).launch {
-            delay(250)
+            delay(AppConfig.LOAD_DATA_DELAY)
             loadData(uid)
         }
 
@@ -133,7 +133,7 @@ class EditDataActivity : BaseActivity() {
             realm.commitTransaction()
         }
         CoroutineScope(Dispatchers.Main).launch {
-            delay(if(NewUtil.hideKeyboard(context)) 150 else 50)
+            delay(if (NewUtil.hideKeyboard(context)) AppConfig.ACTIVITY_START_KEYBOARD_DELAY else AppConfig.ACTIVITY_START_DELAY)
             finish()
         }
     }
@@ -166,7 +166,7 @@ class EditDataActivity : BaseActivity() {
 
     private fun back(){
         CoroutineScope(Dispatchers.Main).launch {
-            delay(if(NewUtil.hideKeyboard(context)) 150 else 50)
+            delay(if (NewUtil.hideKeyboard(context)) AppConfig.ACTIVITY_START_KEYBOARD_DELAY else AppConfig.ACTIVITY_START_DELAY)
             finish()
         }
     }

@@ -22,6 +22,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.garvivex.passwordmanager.R
 import app.garvivex.passwordmanager.SharedPreferencesHelper
 import app.garvivex.passwordmanager.databinding.ActivityPwSettingsBinding
+import app.garvivex.passwordmanager.v2.AppConfig
 import app.garvivex.passwordmanager.v2.BaseActivity
 import app.garvivex.passwordmanager.v2.NewUtil
 import kotlinx.coroutines.CoroutineScope
@@ -43,8 +44,7 @@ class PasswordGeneratorSettingsActivity : BaseActivity() {
     private fun back() {
         // Wait longer before finishing when the keyboard was being hidden
         CoroutineScope(Dispatchers.Main).launch {
-            val keyboardAnimating = NewUtil.hideKeyboard(context)
-            delay(if (keyboardAnimating) 150 else 50)
+            delay(if (NewUtil.hideKeyboard(context)) AppConfig.ACTIVITY_START_KEYBOARD_DELAY else AppConfig.ACTIVITY_START_DELAY)
             finish()
         }
     }

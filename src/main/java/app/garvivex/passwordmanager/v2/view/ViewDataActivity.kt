@@ -17,6 +17,7 @@ import app.garvivex.passwordmanager.R
 import app.garvivex.passwordmanager.RealmManager
 import app.garvivex.passwordmanager.databinding.ActivityDataViewBinding
 import app.garvivex.passwordmanager.model.MyItem
+import app.garvivex.passwordmanager.v2.AppConfig
 import app.garvivex.passwordmanager.v2.BaseActivity
 import app.garvivex.passwordmanager.v2.NewUtil
 import app.garvivex.passwordmanager.v2.edit.EditDataActivity
@@ -107,14 +108,9 @@ class ViewDataActivity : BaseActivity()
 
     private fun startEditActivity(uid: String)
     {
-        // The wait before opening the edit screen is 50 ms, or 150 ms when hideKeyboard returns
-        // true.
-        var hideDuration: Long = 50
-
         CoroutineScope(Dispatchers.Main).launch {
-            if (NewUtil.hideKeyboard(context)) { hideDuration = 150 }
-
-            delay(hideDuration)
+            // The wait before opening the edit screen is longer when hideKeyboard returns true.
+            delay(if (NewUtil.hideKeyboard(context)) AppConfig.ACTIVITY_START_KEYBOARD_DELAY else AppConfig.ACTIVITY_START_DELAY)
 
             // The coroutine already runs on Main, so this switch keeps the same thread.
             withContext(Dispatchers.Main) {
@@ -173,9 +169,9 @@ class ViewDataActivity : BaseActivity()
             this.uid = intentUID
 
             CoroutineScope(Dispatchers.Main).launch {
-                // Loads again after 250 ms; onResume has already loaded once, so the first start
+                // Loads again after LOAD_DATA_DELAY; onResume has already loaded once, so the first start
                 // runs loadData twice.
-                delay(250)
+                delay(AppConfig.LOAD_DATA_DELAY)
 
                 // load data
                 this@ViewDataActivity.loadData(this@ViewDataActivity.uid)
