@@ -154,8 +154,8 @@ class ActionController constructor(val context: Context, val txtCount:TextView, 
 
     fun updateFab(c:Int) {
         // The count is read only when updateFab runs. The click listener below captures that
-        // value, so the limit check uses the count from the last call. A null result counts as 0.
-        val count = NewUtil.searchDatabase2(context, MyItem::class.java, "")?.size?:0
+        // value, so the limit check uses the count from the last call.
+        val count = NewUtil.searchDatabase2(context, MyItem::class.java, "").size
         // The animator is built once and reused. It scales to 0.9 and back over 800 ms each way
         // and repeats until stopped.
         if (fabAnim == null) {

@@ -40,7 +40,7 @@ class DataAdapter(internal val context: Context, private val mDataset: OrderedRe
     }
 
     override fun getItem(index: Int): MyItem {
-        return mDataset!![index]
+        return mDataset[index]
     }
 
     override fun getItemCount(): Int {
@@ -52,7 +52,7 @@ class DataAdapter(internal val context: Context, private val mDataset: OrderedRe
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = mDataset!![position]
+        val data = mDataset[position]
 
         holder.tvTitle.text = data.title
         holder.tvUsername.text = if (data.username.isNotEmpty()) data.username else "-"
@@ -117,7 +117,7 @@ class DataAdapter(internal val context: Context, private val mDataset: OrderedRe
         override fun onClick(v: View) {
             // A row being removed or rebound has no position yet; its tap is dropped.
             if (adapterPosition == RecyclerView.NO_POSITION) return
-            val item = mDataset!![adapterPosition]
+            val item = mDataset[adapterPosition]
 
             when {
                 // Tapping the row toggles the sections directly on this holder. It also records

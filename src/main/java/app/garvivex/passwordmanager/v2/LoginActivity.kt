@@ -29,8 +29,7 @@ class LoginActivity : BaseActivity() {
      */
     private var isLaunch = true
     private fun startBiometricLogin() {
-        var biometricHelper = BiometricHelper()
-        biometricHelper.getUserToAuthenticate(this, this)
+        BiometricHelper().getUserToAuthenticate(this, this)
     }
 
     private fun startPinLogin() {

@@ -279,15 +279,14 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
      */
     fun createBackup() {
         try {
-            var originPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            val exportFolder = File("$originPath")
+            val exportFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
             if (!exportFolder.exists()) {
-                var isFolderCreated: Boolean = exportFolder.mkdir()
+                val isFolderCreated = exportFolder.mkdir()
                 Log.d("asdasd", "create app folder: $isFolderCreated")
             }
 
-            val backupFile = File("$originPath", BACKUP_FILE_NAME)
+            val backupFile = File(exportFolder, BACKUP_FILE_NAME)
 
             if (backupFile.exists())
                 backupFile.delete()
@@ -318,7 +317,7 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
      * serialising. Restore reverses this with decryptItem.
      */
     private fun simplifyJsonData(items: MutableList<MyItem>): String {
-        var simplifiedItems = mutableListOf<MyItemSimplified>()
+        val simplifiedItems = mutableListOf<MyItemSimplified>()
 
         for (item in items) {
             simplifiedItems.add(
@@ -335,14 +334,9 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
             )
         }
 
-        var gson =  Gson()
-        var jsonData = ""
-
-        jsonData = gson.toJson(
+        return Gson().toJson(
             simplifiedItems.map { CryptoHelper.encryptItem(it) }
         )
-
-        return jsonData
     }
 
     /**

@@ -65,8 +65,7 @@ public class MenuDialogFragment extends BottomSheetDialogFragment {
     private SwitchCompat switchBiometricLogin;
 
     public static MenuDialogFragment newInstance() {
-        MenuDialogFragment fragment = new MenuDialogFragment();
-        return fragment;
+        return new MenuDialogFragment();
     }
 
     @Override
@@ -97,24 +96,24 @@ public class MenuDialogFragment extends BottomSheetDialogFragment {
         // This must be assigned before the setup calls below, which read it and cast it to
         // Activity.
         context = getActivity();
-        tvAppName = (TextView) v.findViewById(R.id.tv_app_name);
-        txtVersion = (TextView) v.findViewById(R.id.txt_version);
-        backupContainer = (View) v.findViewById(R.id.backup_container);
-        passwordContainer = (View) v.findViewById(R.id.password_container);
-        ivGenerate = (View) v.findViewById(R.id.iv_generate);
-        ivCopy = (View) v.findViewById(R.id.iv_copy);
-        ivConfigurePassword = (View) v.findViewById(R.id.iv_configure_password);
-        txtPasswordGenerated = (TextView) v.findViewById(R.id.txt_password_generated);
-        vipContainer = (View) v.findViewById(R.id.vip_container);
-        ivValidate = (ImageView) v.findViewById(R.id.iv_validate);
-        txtValidate = (TextView) v.findViewById(R.id.txt_validate);
-        rateContainer = (View) v.findViewById(R.id.rate_container);
-        guideContainer = (View) v.findViewById(R.id.guide_container);
-        changePinContainer = (View) v.findViewById(R.id.change_pin_container);
-        txtPin = (TextView) v.findViewById(R.id.txt_pin);
-        themeContainer = (View) v.findViewById(R.id.theme_container);
-        switchTheme = (SwitchCompat) v.findViewById(R.id.switch_theme);
-        switchBiometricLogin = (SwitchCompat) v.findViewById(R.id.switch_biometric_login);
+        tvAppName = v.findViewById(R.id.tv_app_name);
+        txtVersion = v.findViewById(R.id.txt_version);
+        backupContainer = v.findViewById(R.id.backup_container);
+        passwordContainer = v.findViewById(R.id.password_container);
+        ivGenerate = v.findViewById(R.id.iv_generate);
+        ivCopy = v.findViewById(R.id.iv_copy);
+        ivConfigurePassword = v.findViewById(R.id.iv_configure_password);
+        txtPasswordGenerated = v.findViewById(R.id.txt_password_generated);
+        vipContainer = v.findViewById(R.id.vip_container);
+        ivValidate = v.findViewById(R.id.iv_validate);
+        txtValidate = v.findViewById(R.id.txt_validate);
+        rateContainer = v.findViewById(R.id.rate_container);
+        guideContainer = v.findViewById(R.id.guide_container);
+        changePinContainer = v.findViewById(R.id.change_pin_container);
+        txtPin = v.findViewById(R.id.txt_pin);
+        themeContainer = v.findViewById(R.id.theme_container);
+        switchTheme = v.findViewById(R.id.switch_theme);
+        switchBiometricLogin = v.findViewById(R.id.switch_biometric_login);
 
         // Only the package lookup throws. On failure the app name is still set, and the version
         // text keeps its layout default.

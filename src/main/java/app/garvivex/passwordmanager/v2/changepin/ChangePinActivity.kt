@@ -30,9 +30,8 @@ class ChangePinActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflate = ActivityChangePinBinding.inflate(layoutInflater)
-        binding = inflate
-        setContentView(inflate.root)
+        binding = ActivityChangePinBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         context = this
         binding.btnOkay.isEnabled = false
         binding.btnOkay.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gray_700))

@@ -31,9 +31,8 @@ class PinLoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflate = ActivityPinLoginBinding.inflate(layoutInflater)
-        binding = inflate
-        setContentView(inflate.root)
+        binding = ActivityPinLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         context = this
         binding.btnOkay.isEnabled = false
         binding.btnOkay.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gray_700))

@@ -26,9 +26,8 @@ class SetupPinActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflate = ActivitySetupPinBinding.inflate(layoutInflater)
-        binding = inflate
-        setContentView(inflate.root)
+        binding = ActivitySetupPinBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         context = this
         binding.btnOkay.isEnabled = false
         binding.btnOkay.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gray_700))
@@ -57,8 +56,7 @@ class SetupPinActivity : BaseActivity() {
     }
 
     fun save() {
-        val authenticationPin: CharSequence? = SharedPreferencesHelper.getAuthenticationPin()
-        if (!(authenticationPin == null || authenticationPin.length == 0)) {
+        if (!SharedPreferencesHelper.getAuthenticationPin().isNullOrEmpty()) {
             SharedPreferencesHelper.setAuthenticationPin(binding.etPin.text.toString())
             val intent = Intent(this, LoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -68,7 +68,7 @@ class EditDataActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable) {
                 // Save is enabled only when the title has at least one non-whitespace character,
                 // and its tint follows that state.
-                binding.fabSave.isEnabled = !s.toString().isBlank() && s.length >= 0
+                binding.fabSave.isEnabled = !s.toString().isBlank()
 
                 if (binding.fabSave.isEnabled) {
                     binding.fabSave.backgroundTintList =

@@ -137,8 +137,7 @@ class ViewDataActivity : BaseActivity()
         
         // inflate layout
         this.binding = ActivityDataViewBinding.inflate(layoutInflater)
-        val view = this.binding.root
-        setContentView(view)
+        setContentView(this.binding.root)
 
         // Kept so click listeners and the edit-screen coroutine can use this activity as the
         // Context.
