@@ -96,9 +96,7 @@ public class MyItem extends RealmObject {
     }
 
     public void setLastUpdatedDate() {
-        SimpleDateFormat debulHrtsFormat = new SimpleDateFormat("dd MMM yyyy");
-        Date date = new Date();
-        lastUpdatedDate = debulHrtsFormat.format(date);
+        lastUpdatedDate = new SimpleDateFormat("dd MMM yyyy").format(new Date());
 
     }
 

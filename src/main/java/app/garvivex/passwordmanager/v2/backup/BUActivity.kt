@@ -134,24 +134,24 @@ class BUActivity : BaseActivity() {
         binding.btnBackupClipboard.setOnClickListener {
             val data = realm.where(MyItem::class.java).findAll()
             // Unmanaged copies are handed on, so the conversion never reads live Realm objects.
-            val data2 = realm.copyFromRealm(data)
+            val unmanagedItems = realm.copyFromRealm(data)
 
-            val str = simplifyJsonData(data2)
+            val json = simplifyJsonData(unmanagedItems)
 
             val clipboard: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("backupclipboard", str)
+            val clip = ClipData.newPlainText("backupclipboard", json)
             clipboard.setPrimaryClip(clip)
             binding.tvResultClipboard.text = "Backup copied to clipboard"
         }
 
         binding.btnRestoreClipboard.setOnClickListener {
             val clipboard: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val l = clipboard.primaryClip
+            val clip = clipboard.primaryClip
             // Only the first clip item is read. An empty clipboard gives null text, and the
             // resulting failure is reported by the catch below.
-            val s = l?.getItemAt(0)?.text?.toString()
+            val clipText = clip?.getItemAt(0)?.text?.toString()
             try {
-                val newItemsList = Gson().fromJson<List<MyItemSimplified>>(s, object : TypeToken<List<MyItemSimplified>>() {}.type)
+                val newItemsList = Gson().fromJson<List<MyItemSimplified>>(clipText, object : TypeToken<List<MyItemSimplified>>() {}.type)
 
                 // The transaction opens only after parsing succeeds, and any failure inside the
                 // loop cancels it, so a clipboard restore adds either every new item or none.
@@ -172,14 +172,14 @@ class BUActivity : BaseActivity() {
                 // The singular or plural word follows count, while the headline uses the list
                 // size. With 5 items and 3 new: "3 / 5 items restored from clipboard" and "2
                 // duplicate items ignored".
-                val itemWord1 = if (count > 1) getString(R.string.items) else getString(R.string.item)
-                var l2 = "${newItemsList.size} $itemWord1 ${getString(R.string.imported_from_clipboard)}"
+                val itemWord = if (count > 1) getString(R.string.items) else getString(R.string.item)
+                var result = "${newItemsList.size} $itemWord ${getString(R.string.imported_from_clipboard)}"
                 if (count != newItemsList.size) {
-                    val itemWord = if (newItemsList.size - count > 1) getString(R.string.items) else getString(R.string.item)
-                    l2 = "$count / ${newItemsList.size} $itemWord1 restored from clipboard\n${newItemsList.size - count} ${getString(R.string.duplicate)} $itemWord ${getString(R.string.ignored)}"
+                    val duplicateItemWord = if (newItemsList.size - count > 1) getString(R.string.items) else getString(R.string.item)
+                    result = "$count / ${newItemsList.size} $itemWord restored from clipboard\n${newItemsList.size - count} ${getString(R.string.duplicate)} $duplicateItemWord ${getString(R.string.ignored)}"
                 }
 
-                binding.tvResultClipboard.text = l2
+                binding.tvResultClipboard.text = result
             } catch (e: Exception) {
                 if (realm.isInTransaction) realm.cancelTransaction()
                 binding.tvResultClipboard.text = "Unable to restore from clipboard data\nMake sure clipboard data is from our app\n\nError: $e"

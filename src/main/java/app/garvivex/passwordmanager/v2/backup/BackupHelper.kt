@@ -118,10 +118,10 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
                 // only when at least one item was skipped.
                 if (count != simplifiedItems.size) {
                     val duplicateCount = simplifiedItems.size - count
-                    val duplicateRecordType1 = if (duplicateCount > 1) activity.getString(R.string.dp_items) else activity.getString(
+                    val duplicateRecordType = if (duplicateCount > 1) activity.getString(R.string.dp_items) else activity.getString(
                         R.string.dp_item)
 
-                    msg = "${count} / ${simplifiedItems.size} $recordType ${activity.getString(R.string.ipb_restored)}\n${duplicateCount} ${activity.getString(R.string.dsa_was_were)} ${duplicateRecordType1} ${activity.getString(R.string.r_ignored)}"
+                    msg = "${count} / ${simplifiedItems.size} $recordType ${activity.getString(R.string.ipb_restored)}\n${duplicateCount} ${activity.getString(R.string.dsa_was_were)} ${duplicateRecordType} ${activity.getString(R.string.r_ignored)}"
                 }
             } else {
                 /* Android 9 and below */
@@ -162,10 +162,10 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
 
                 if (count != simplifiedItems.size) {
                     val duplicateCount = simplifiedItems.size - count
-                    val duplicateRecordType1 = if (duplicateCount > 1) activity.getString(R.string.dp_items) else activity.getString(
+                    val duplicateRecordType = if (duplicateCount > 1) activity.getString(R.string.dp_items) else activity.getString(
                         R.string.dp_item)
 
-                    msg = "${count} / ${simplifiedItems.size} $recordType ${activity.getString(R.string.ipb_restored)}\n${duplicateCount} ${activity.getString(R.string.dsa_was_were)} ${duplicateRecordType1} ${activity.getString(R.string.r_ignored)}"
+                    msg = "${count} / ${simplifiedItems.size} $recordType ${activity.getString(R.string.ipb_restored)}\n${duplicateCount} ${activity.getString(R.string.dsa_was_were)} ${duplicateRecordType} ${activity.getString(R.string.r_ignored)}"
                 }
             }
         } else if (selectedPath.contains(BACKUP_FILE_NAME_LEGACY)){
@@ -208,9 +208,9 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
         }
 
         val resolver = activity.contentResolver
-        val imageUri: Uri? = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
-        imageUri?.let {
-            val stream = resolver.openOutputStream(imageUri)
+        val backupUri: Uri? = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
+        backupUri?.let {
+            val stream = resolver.openOutputStream(backupUri)
             if (stream != null) {
                 // Any exception during the write is reported as disk full. setLastBackup runs only
                 // after the write call returns.
@@ -366,30 +366,30 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
      */
     fun createBackup2() {
         val contentValues = ContentValues()
-        val relativeLocation2 = File(Environment.DIRECTORY_DOWNLOADS, activity.getString(
+        val relativeLocation = File(Environment.DIRECTORY_DOWNLOADS, activity.getString(
             R.string.test_folder))
 
         contentValues.apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, BACKUP_FILE_NAME)
-            put(MediaStore.MediaColumns.RELATIVE_PATH, "$relativeLocation2${File.separator}")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "$relativeLocation${File.separator}")
             put(MediaStore.MediaColumns.IS_PENDING, 1)
         }
 
         val resolver = activity.contentResolver
 
         val uri: Uri? = resolver.insert(MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), contentValues)
-        resolver.openOutputStream(uri!!, "w").use { stream2 ->
-            if (stream2 != null) {
-                stream2.bufferedWriter().use { writer2 ->
+        resolver.openOutputStream(uri!!, "w").use { stream ->
+            if (stream != null) {
+                stream.bufferedWriter().use { writer ->
                     try {
-                        writer2.write(getJsonData(activity))
+                        writer.write(getJsonData(activity))
                         msg = "\"${BACKUP_FILE_NAME}\" ${activity.getString(R.string.ipb_saved)}"
                         SharedPreferencesHelper.setLastBackup()
                     } catch (ex: Exception) {
                         msg = activity.getString(R.string.disk_full)
                     }
                 }
-                stream2.close()
+                stream.close()
 
                 updateUI()
             }
@@ -441,9 +441,9 @@ class BackupHelper(val activity: Activity, private val tvResult: TextView) {
 
         backupRealm.writeEncryptedCopyTo(file, Base64.decode(SharedPreferencesHelper.getStoredKey(), Base64.DEFAULT))
 
-        val file2 = File(activity.applicationContext.filesDir, BACKUP_FILE_NAME_LEGACY)
-        if(file2.exists()) {
-            file2.delete()
+        val copiedBackup = File(activity.applicationContext.filesDir, BACKUP_FILE_NAME_LEGACY)
+        if(copiedBackup.exists()) {
+            copiedBackup.delete()
         }
 
         // Restart into the data screen so the restored realm is loaded

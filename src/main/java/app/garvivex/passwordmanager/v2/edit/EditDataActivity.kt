@@ -93,12 +93,12 @@ class EditDataActivity : BaseActivity() {
 
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
             // This listener is called when window insets change
-            val ime = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(
                 v.paddingLeft,           // Keep left padding
                 v.paddingTop,            // Keep top padding
                 v.paddingRight,          // Keep right padding
-                ime.bottom               // Pad for the system bars
+                systemBars.bottom        // Pad for the system bars
             )
             insets // Return the insets
         }
